@@ -1,0 +1,40 @@
+package com.bx.bx_news.adapter;
+
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.ButterKnife;
+
+import com.bx.bx_news.R;
+import com.facebook.drawee.view.SimpleDraweeView;
+
+/**
+ * Fills ViewHolderOne's fields from the item_news row by id. Each id must exist in that layout:
+ * findRequiredView fails on a missing view, and castView fails on a view of the wrong type.
+ */
+public class NewsAdapter$ViewHolderOne$$ViewBinder<T extends NewsAdapter.ViewHolderOne> implements ButterKnife.ViewBinder<T> {
+	@Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
+		View view;
+		view = finder.findRequiredView(source, R.id.tv_title, "field 'tvTitle'");
+		target.tvTitle = finder.castView(view, R.id.tv_title, "field 'tvTitle'");
+		view = finder.findRequiredView(source, R.id.tv_state, "field 'tvState'");
+		target.tvState = finder.castView(view, R.id.tv_state, "field 'tvState'");
+		view = finder.findRequiredView(source, R.id.tv_authon, "field 'tvAuthon'");
+		target.tvAuthon = finder.castView(view, R.id.tv_authon, "field 'tvAuthon'");
+		view = finder.findRequiredView(source, R.id.tv_count, "field 'tvCount'");
+		target.tvCount = finder.castView(view, R.id.tv_count, "field 'tvCount'");
+		view = finder.findRequiredView(source, R.id.img_news, "field 'imgNews'");
+		target.imgNews = finder.castView(view, R.id.img_news, "field 'imgNews'");
+	}
+
+	/**
+	 * Drops every view reference so the holder no longer keeps the row's views.
+	 */
+	@Override public void unbind(T target) {
+		target.tvTitle = null;
+		target.tvState = null;
+		target.tvAuthon = null;
+		target.tvCount = null;
+		target.imgNews = null;
+	}
+}
