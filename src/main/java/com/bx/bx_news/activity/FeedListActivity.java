@@ -106,8 +106,7 @@ public class FeedListActivity extends BaseActivity {
         super.widgetClick(v);
         switch (v.getId()) {
             case R.id.tv_ok:
-                Intent inten = new Intent(this, FeedBackFragment.class);
-                startActivity(inten);
+                finish();
                 break;
         }
     }

@@ -40,6 +40,7 @@ import com.bx.bx_news.entity.version.VersionUpdateClientEntity;
 import com.bx.bx_news.entity.version.VersionUpdateServiceEntity;
 import com.bx.bx_news.fragment.FeedBackFragment;
 import com.bx.bx_news.fragment.FilmFragment;
+import com.bx.bx_news.fragment.MineFragment;
 import com.bx.bx_news.fragment.NewsAllFragment;
 import com.bx.bx_news.receiver.SMSReceiver;
 import com.bx.bx_news.util.BxUtil;
@@ -103,13 +104,17 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
         setTitle("今日头闻");
         imgBack.setVisibility(View.GONE);
         tvOk.setVisibility(View.GONE);
+        tvOk.setText("我的反馈");
         mFragmentList = new ArrayList<Fragment>();
         mFragmentList.add(new NewsAllFragment());
         mFragmentList.add(new FilmFragment());
         mFragmentList.add(new FeedBackFragment());
+        mFragmentList.add(new MineFragment());
         myPagerAdapter = new MyPagerAdapter(getSupportFragmentManager(), mFragmentList);
         vpContent.setAdapter(myPagerAdapter);
         initRb();
+        initBanner();
+        getVersionBugger();
     }
 
     private void initRb() {
@@ -270,6 +275,7 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
 
     @Override
     public void onCheckedChanged(RadioGroup group, int checkedId) {
+        tvOk.setVisibility(checkedId == R.id.rb_feed ? View.VISIBLE : View.GONE);
         switch (checkedId) {
             case R.id.rb_news:
                 vpContent.setCurrentItem(0);
@@ -282,6 +288,10 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
             case R.id.rb_feed:
                 vpContent.setCurrentItem(2);
                 setTitle("反馈");
+                break;
+            case R.id.rb_mine:
+                vpContent.setCurrentItem(3);
+                setTitle("我的");
                 break;
         }
     }

@@ -89,7 +89,7 @@ public class PayActivity extends BaseActivity {
         mTvCindex.setText(app.getLoginState().getCompanindex());
         mTvmc.setText("可查询" + app.getLoginState().getMajorcount() + "次");
         mTvmf.setText(app.getLoginState().getMajorfree() + "元");
-        mTvMindex.setText(app.getLoginState().getCompanindex());
+        mTvMindex.setText(app.getLoginState().getMajorindex());
     }
 
     @Override

@@ -10,6 +10,7 @@ import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.ImageView;
 
 import butterknife.Bind;
@@ -101,6 +102,7 @@ public class NewsAllFragment extends BaseFragment implements View.OnClickListene
     @Override
     protected void initWidget(View root) {
         super.initWidget(root);
+        ((EditText) root.findViewById(R.id.et_search)).addTextChangedListener(this);
         tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
