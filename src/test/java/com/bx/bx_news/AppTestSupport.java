@@ -3,7 +3,15 @@ package com.bx.bx_news;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Application;
+import android.content.Intent;
 import android.os.Looper;
+
+import com.bx.bx_news.activity.MainActivity;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
 import backend.BackendServer;
 
@@ -22,6 +30,15 @@ public final class AppTestSupport {
         } catch (IOException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /** MainActivity from the launcher intent, with the permissions it asks for already granted. */
+    public static MainActivity launchMain() {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.RECEIVE_SMS,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        Intent launch = app.getPackageManager().getLaunchIntentForPackage("com.bx.bx_news");
+        return Robolectric.buildActivity(MainActivity.class, launch).setup().get();
     }
 
     public static void waitFor(String what, BooleanSupplier condition) {
