@@ -5,22 +5,29 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 
+import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
 
 import com.bx.bx_news.activity.MainActivity;
+import com.bx.bx_news.entity.LoginStateEntity;
+import com.bx.bx_news.util.MyApplication;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import backend.BackendServer;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.IOException;
+import java.nio.charset.StandardCharsets;
 import java.util.function.BooleanSupplier;
 
 /** Starts the stand-in backend and waits, with the main looper running, for the app's replies. */
@@ -43,6 +50,38 @@ public final class AppTestSupport {
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         Intent launch = app.getPackageManager().getLaunchIntentForPackage("com.bx.bx_news");
         return Robolectric.buildActivity(MainActivity.class, launch).setup().get();
+    }
+
+    /**
+     * Logs in through MainActivity as a person would: 反馈 tab, title-bar button, phone, code
+     * request, the code from the SMS the server sent, 登录; returns when the personal info is saved.
+     */
+    public static void login(MainActivity main, String phone) {
+        main.findViewById(R.id.rb_feed).performClick();
+        main.findViewById(R.id.tv_ok).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.et_phone)).setText(phone);
+        dialog.findViewById(R.id.tv_yanzhengma).performClick();
+        TextView getCode = dialog.findViewById(R.id.tv_yanzhengma);
+        waitFor("the countdown", () -> getCode.getText().toString().endsWith("s"));
+        receiveSms(server().lastSms(phone));
+        dialog.findViewById(R.id.tv_login).performClick();
+        LoginStateEntity state = MyApplication.get(main).getLoginState();
+        waitFor("the login", () -> !state.getAuthCode().isEmpty() && state.getTotalmoney() > 0);
+    }
+
+    /** Broadcasts an incoming SMS (a 3GPP SMS-DELIVER PDU, UCS-2 text) to the app. */
+    public static void receiveSms(String text) {
+        byte[] body = text.getBytes(StandardCharsets.UTF_16BE);
+        ByteArrayOutputStream pdu = new ByteArrayOutputStream();
+        byte[] head = {0x00, 0x04, 0x08, (byte) 0x81, 0x01, 0x69, 0x00, 0x00, 0x00, 0x08,
+                0x62, 0x21, 0x71, 0x21, 0x00, 0x00, 0x23, (byte) body.length};
+        pdu.write(head, 0, head.length);
+        pdu.write(body, 0, body.length);
+        Intent sms = new Intent("android.provider.Telephony.SMS_RECEIVED")
+                .putExtra("pdus", new Object[]{pdu.toByteArray()}).putExtra("format", "3gpp");
+        RuntimeEnvironment.getApplication().sendBroadcast(sms);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** The text of the last toast shown through BaseActivity/BaseFragment.showMessage. */
