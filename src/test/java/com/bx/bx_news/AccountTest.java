@@ -3,6 +3,7 @@ package com.bx.bx_news;
 import static com.bx.bx_news.AppTestSupport.lastToast;
 import static com.bx.bx_news.AppTestSupport.launchMain;
 import static com.bx.bx_news.AppTestSupport.login;
+import static com.bx.bx_news.AppTestSupport.seen;
 import static com.bx.bx_news.AppTestSupport.server;
 import static com.bx.bx_news.AppTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -69,6 +70,7 @@ public class AccountTest {
         assertEquals("13700137000", text(R.id.tv_phoneNumber));
         assertEquals("3", text(R.id.tv_count));
         assertEquals("/10", text(R.id.tv_all_count));
+        assertTrue(seen(main, R.id.img_head));
 
         File pictures = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
         pictures.mkdirs();
@@ -119,6 +121,7 @@ public class AccountTest {
     @Test
     public void settingsLinksAndLogout() {
         SettingActivity setting = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        assertTrue(seen(setting, R.id.iv_logo));
         setting.findViewById(R.id.tv_yonghuxieyi).performClick();
         Intent web = shadowOf(setting).getNextStartedActivity();
         assertEquals(MyWebViewActivity.class.getName(), web.getComponent().getClassName());

@@ -4,11 +4,15 @@ import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
 import android.os.Looper;
-
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -28,6 +32,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 /** Starts the stand-in backend and waits, with the main looper running, for the app's replies. */
@@ -88,6 +93,32 @@ public final class AppTestSupport {
     public static String lastToast() {
         Toast toast = ShadowToast.getLatestToast();
         return toast == null ? null : ((TextView) toast.getView().findViewById(R.id.txtToastContent)).getText().toString();
+    }
+
+    /**
+     * Whether the view is seen on the activity's drawn screen: shown, with its own non-blank
+     * drawing at its centre, not covered by the views drawn over it.
+     */
+    public static boolean seen(Activity activity, int id) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        View view = activity.findViewById(id);
+        View root = activity.getWindow().getDecorView();
+        drawn(root); // a first frame ends scrolls, as a screen's drawing does
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        int x = at[0] + view.getWidth() / 2;
+        int y = at[1] + view.getHeight() / 2;
+        if (!view.isShown() || view.getWidth() == 0 || x >= root.getWidth() || y >= root.getHeight()) {
+            return false;
+        }
+        int own = drawn(view).getPixel(view.getWidth() / 2, view.getHeight() / 2);
+        return Color.alpha(own) > 0 && own == drawn(root).getPixel(x, y);
+    }
+
+    private static Bitmap drawn(View view) {
+        Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
+        view.draw(new Canvas(bitmap));
+        return bitmap;
     }
 
     public static void waitFor(String what, BooleanSupplier condition) {

@@ -3,9 +3,11 @@ package com.bx.bx_news;
 import static com.bx.bx_news.AppTestSupport.lastToast;
 import static com.bx.bx_news.AppTestSupport.launchMain;
 import static com.bx.bx_news.AppTestSupport.login;
+import static com.bx.bx_news.AppTestSupport.seen;
 import static com.bx.bx_news.AppTestSupport.server;
 import static com.bx.bx_news.AppTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -62,6 +64,7 @@ public class CreditTest {
         assertEquals("2条记录", text(row.findViewById(R.id.tv_blackA)));
         assertEquals("0条记录", text(row.findViewById(R.id.tv_blackB)));
         assertEquals("1条记录", text(row.findViewById(R.id.tv_blackC)));
+        assertFalse(seen(details, R.id.img_nodata));
 
         row.findViewById(R.id.ll_blackB).performClick();
         assertNull(shadowOf(details).getNextStartedActivity());
@@ -71,6 +74,7 @@ public class CreditTest {
         BorrowListActivity borrow = Robolectric.buildActivity(BorrowListActivity.class, records).setup().get();
         ListView borrowed = list(borrow, R.id.plv_borrow);
         assertEquals(2, rows(borrowed));
+        assertFalse(seen(borrow, R.id.img_nodata));
         View full = row(borrowed, 0);
         View sparse = row(borrowed, 1);
         assertEquals("网贷逾期未还", text(full.findViewById(R.id.tv_blackFacts)));
@@ -85,6 +89,7 @@ public class CreditTest {
         DetailsActivity clean = query("王五", "310101199912120000");
         waitFor("the answer", () -> "信用良好，无不良记录".equals(text(clean.findViewById(R.id.message_text_tip))));
         assertEquals(View.GONE, clean.findViewById(R.id.ll_orderid).getVisibility());
+        assertTrue(seen(clean, R.id.img_nodata));
 
         MyApplication.get(main).getLoginState().setAuthCode("");
         DetailsActivity expired = query("张三", ZHANG_ID);
@@ -102,6 +107,7 @@ public class CreditTest {
         ListView rows = list(record, R.id.lvrecord);
         waitFor("the history", () -> rows(rows) == 2);
         assertEquals("李四", text(row(rows, 0).findViewById(R.id.tv_record_name)));
+        assertFalse(seen(record, R.id.img_nodata));
         TextView edit = record.findViewById(R.id.tv_ok);
         assertEquals("编辑", text(edit));
         edit.performClick();

@@ -4,6 +4,7 @@ import static com.bx.bx_news.AppTestSupport.lastToast;
 import static com.bx.bx_news.AppTestSupport.launchMain;
 import static com.bx.bx_news.AppTestSupport.login;
 import static com.bx.bx_news.AppTestSupport.receiveSms;
+import static com.bx.bx_news.AppTestSupport.seen;
 import static com.bx.bx_news.AppTestSupport.server;
 import static com.bx.bx_news.AppTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -116,6 +117,7 @@ public class FeedbackAndLoginTest {
         TextView newest = rows.getChildAt(1).findViewById(R.id.tv_content);
         assertEquals("列表里能看到这条", newest.getText().toString());
         assertEquals("客服正在处理中。。。", ((TextView) rows.getChildAt(1).findViewById(R.id.tv_replaycontent)).getText().toString());
+        assertFalse(seen(feed, R.id.img_nodata));
 
         feed.findViewById(R.id.tv_ok).performClick();
         assertTrue(feed.isFinishing());

@@ -2,6 +2,7 @@ package com.bx.bx_news;
 
 import static com.bx.bx_news.AppTestSupport.lastToast;
 import static com.bx.bx_news.AppTestSupport.launchMain;
+import static com.bx.bx_news.AppTestSupport.seen;
 import static com.bx.bx_news.AppTestSupport.server;
 import static com.bx.bx_news.AppTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -57,6 +58,7 @@ public class FilmAndWebTest {
         waitFor("the film", () -> "流浪星球".equals(text(film, R.id.tv_movie_title)));
         assertEquals("中国|王导", text(film, R.id.tv_movie_area));
         assertEquals("2025年上映", text(film, R.id.tv_movie_year));
+        assertFalse(seen(film, R.id.img_nodata));
         assertOpens(film, R.id.rv_acts, 2, 1, "张华", "http://news-api.example:8083/static/film/zhanghua.html");
         assertOpens(film, R.id.rv_video_rec, 2, 0, "流浪星球2", "http://news-api.example:8083/static/film/lldq2.html");
         assertOpens(film, R.id.rv_playling, 3, 2, "优酷视频", "http://news-api.example:8083/static/film/youku/lldq");
@@ -68,6 +70,7 @@ public class FilmAndWebTest {
         FilmActivity film = Robolectric.buildActivity(FilmActivity.class, intent).setup().get();
         waitFor("the reason", () -> "暂无该影片的信息".equals(text(film, R.id.message_text_tip)));
         assertEquals(View.GONE, film.findViewById(R.id.sv_movie).getVisibility());
+        assertTrue(seen(film, R.id.img_nodata));
     }
 
     @Test
@@ -76,6 +79,7 @@ public class FilmAndWebTest {
         assertEquals("年终特别报道", text(web, R.id.tv_title));
         assertEquals("http://news-api.example:8083/static/special.html",
                 shadowOf((WebView) web.findViewById(R.id.webView)).getLastLoadedUrl());
+        assertFalse(seen(web, R.id.img_nodata));
         web.findViewById(R.id.tv_ok).performClick();
         assertTrue(web.isFinishing());
     }
@@ -98,6 +102,7 @@ public class FilmAndWebTest {
         assertTrue(client.shouldOverrideUrlLoading(view, "youku://play?vid=1"));
         assertEquals(View.GONE, view.getVisibility());
         assertEquals("资源受限，无法播放。", text(web, R.id.message_text_tip));
+        assertTrue(seen(web, R.id.img_nodata));
 
         assertNotNull(client.shouldInterceptRequest(view, "http://pos.baidu.com/s?id=1"));
         assertNull(client.shouldInterceptRequest(view, "http://news-api.example:8083/static/a.png"));
