@@ -115,7 +115,8 @@ public final class AppTestSupport {
         return Color.alpha(own) > 0 && own == drawn(root).getPixel(x, y);
     }
 
-    private static Bitmap drawn(View view) {
+    /** The view drawn into a new bitmap of its size. */
+    static Bitmap drawn(View view) {
         Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
         view.draw(new Canvas(bitmap));
         return bitmap;
