@@ -14,23 +14,28 @@ import android.graphics.Color;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 import android.widget.Toast;
 
 import com.bx.bx_news.activity.MainActivity;
 import com.bx.bx_news.entity.LoginStateEntity;
 import com.bx.bx_news.util.MyApplication;
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import backend.BackendServer;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.IOException;
+import java.net.ServerSocket;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
@@ -50,11 +55,16 @@ public final class AppTestSupport {
 
     /** MainActivity from the launcher intent, with the permissions it asks for already granted. */
     public static MainActivity launchMain() {
+        return startMain().get();
+    }
+
+    /** The same, with the controller that takes it through the rest of its life. */
+    public static ActivityController<MainActivity> startMain() {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.RECEIVE_SMS,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         Intent launch = app.getPackageManager().getLaunchIntentForPackage("com.bx.bx_news");
-        return Robolectric.buildActivity(MainActivity.class, launch).setup().get();
+        return Robolectric.buildActivity(MainActivity.class, launch).setup();
     }
 
     /**
@@ -120,6 +130,40 @@ public final class AppTestSupport {
         Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
         view.draw(new Canvas(bitmap));
         return bitmap;
+    }
+
+    /** The last loading dialog shown with this text. */
+    public static Dialog loadingDialog(String text) {
+        Dialog found = null;
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            TextView tip = dialog.findViewById(R.id.tipTextView);
+            if (tip != null && text.equals(tip.getText().toString())) {
+                found = dialog;
+            }
+        }
+        if (found == null) {
+            throw new AssertionError("no loading dialog " + text);
+        }
+        return found;
+    }
+
+    /** Runs the steps with the network down: every request of the app fails to connect. */
+    public static void offline(Runnable steps) throws IOException {
+        String proxyPort = System.getProperty("http.proxyPort");
+        try (ServerSocket closed = new ServerSocket(0)) {
+            System.setProperty("http.proxyPort", String.valueOf(closed.getLocalPort()));
+        }
+        try {
+            steps.run();
+        } finally {
+            System.setProperty("http.proxyPort", proxyPort);
+        }
+    }
+
+    /** What a pull at the end of the list does: its listener asks for the next page. */
+    public static void pullUp(PullToRefreshBase<ListView> list) {
+        ReflectionHelpers.<PullToRefreshBase.OnRefreshListener2<ListView>>getField(list, "mOnRefreshListener2")
+                .onPullUpToRefresh(list);
     }
 
     public static void waitFor(String what, BooleanSupplier condition) {

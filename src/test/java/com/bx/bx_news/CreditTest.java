@@ -2,17 +2,22 @@ package com.bx.bx_news;
 
 import static com.bx.bx_news.AppTestSupport.lastToast;
 import static com.bx.bx_news.AppTestSupport.launchMain;
+import static com.bx.bx_news.AppTestSupport.loadingDialog;
 import static com.bx.bx_news.AppTestSupport.login;
+import static com.bx.bx_news.AppTestSupport.offline;
+import static com.bx.bx_news.AppTestSupport.pullUp;
 import static com.bx.bx_news.AppTestSupport.seen;
 import static com.bx.bx_news.AppTestSupport.server;
 import static com.bx.bx_news.AppTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.CheckBox;
@@ -36,8 +41,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
+
+import java.io.IOException;
 
 /** J12 credit query, J13 record lists, J14 query history, J15 recharge, J17 small screens. */
 @RunWith(RobolectricTestRunner.class)
@@ -55,8 +61,7 @@ public class CreditTest {
     public void queryShowsTheOrderAndCountsAndTappedCategoriesListTheirRecords() {
         login(main, "13600136001");
         DetailsActivity details = query("张三", ZHANG_ID);
-        assertTrue(ShadowDialog.getShownDialogs().stream().anyMatch(d -> d.findViewById(R.id.tipTextView) != null
-                && "查询中...".equals(text(d.findViewById(R.id.tipTextView)))));
+        loadingDialog("查询中...");
         ListView rows = list(details, R.id.lvdetails);
         waitFor("the result", () -> !text(details.findViewById(R.id.tv_query_orderid)).isEmpty());
         waitFor("the row", () -> rows(rows) == 1);
@@ -98,6 +103,15 @@ public class CreditTest {
     }
 
     @Test
+    public void failedQueryClosesTheLoadingDialog() throws IOException {
+        offline(() -> {
+            query("张三", ZHANG_ID);
+            Dialog loading = loadingDialog("查询中...");
+            waitFor("the loading dialog to close", () -> !loading.isShowing());
+        });
+    }
+
+    @Test
     public void historyListsPastQueriesAndDeletesTheSelectedOnes() {
         login(main, "13600136003");
         waitForOrder(query("张三", ZHANG_ID));
@@ -108,8 +122,15 @@ public class CreditTest {
         waitFor("the history", () -> rows(rows) == 2);
         assertEquals("李四", text(row(rows, 0).findViewById(R.id.tv_record_name)));
         assertFalse(seen(record, R.id.img_nodata));
+        View recycled = rows.getAdapter().getView(rows.getHeaderViewsCount() + 1, row(rows, 0), rows);
+        assertEquals("张三", text(recycled.findViewById(R.id.tv_record_name)));
+        assertNotNull(((TextView) recycled.findViewById(R.id.tv_record_blackA)).getCompoundDrawables()[2]);
         TextView edit = record.findViewById(R.id.tv_ok);
         assertEquals("编辑", text(edit));
+        pullUp(record.findViewById(R.id.lvrecord));
+        waitFor("the empty next page", () -> "暂无数据".equals(text(record.findViewById(R.id.message_text_tip))));
+        assertEquals(2, rows(rows));
+        assertEquals(View.VISIBLE, edit.getVisibility());
         edit.performClick();
         assertEquals(View.VISIBLE, record.findViewById(R.id.ll_bianji_message).getVisibility());
         row(rows, 0).performClick();

@@ -169,7 +169,7 @@ public class DetailsActivity extends BaseActivity implements AdapterView.OnItemC
                     @Override
                     public void onFailure(int errorNo, String strMsg) {
                         super.onFailure(errorNo, strMsg);
-
+                        WeiboDialogUtils.closeDialog(mWeiboDialog);
                         showMessage(strMsg);
                         if(lvDetail != null) {
                             lvDetail.onRefreshComplete();

@@ -169,7 +169,7 @@ public class RecordActivity extends BaseActivity implements CompoundButton.OnChe
                         if (recordList == null) {
                             recordList = new ArrayList<BlackRecordInfo>();
                         }
-                        if (recordList.size() > 0) {
+                        if (recordList.size() > 0 || (pages > 1 && mAdapter.getCount() > 0)) {
                             tvOk.setVisibility(View.VISIBLE);
                         } else {
                             tvOk.setVisibility(View.GONE);
@@ -187,11 +187,10 @@ public class RecordActivity extends BaseActivity implements CompoundButton.OnChe
                     } else {
                         MyApplication.loginState(RecordActivity.this, recordService);
                     }
-                    if (mLvRecord != null) {
-                        mLvRecord.onRefreshComplete();
-                    }
                 }
-
+                if (mLvRecord != null) {
+                    mLvRecord.onRefreshComplete();
+                }
             }
 
             @Override

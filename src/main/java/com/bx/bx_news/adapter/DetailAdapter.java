@@ -106,15 +106,25 @@ public class DetailAdapter extends BaseAdapter {
             // text.
             if (list.get(position).getTypeAList().size()==0){
                 holder.tvA.setCompoundDrawables(null,null,null,null);
+            } else {
+                holder.tvA.setCompoundDrawablesWithIntrinsicBounds(0,0,android.R.drawable.ic_media_play,0);
             }
             if (list.get(position).getTypeBList().size()==0){
                 holder.tvB.setCompoundDrawables(null,null,null,null);
+            } else {
+                holder.tvB.setCompoundDrawablesWithIntrinsicBounds(0,0,android.R.drawable.ic_media_play,0);
             }          if (list.get(position).getTypeCList().size()==0){
                 holder.tvC.setCompoundDrawables(null,null,null,null);
+            } else {
+                holder.tvC.setCompoundDrawablesWithIntrinsicBounds(0,0,android.R.drawable.ic_media_play,0);
             }          if (list.get(position).getTypeDList().size()==0){
                 holder.tvD.setCompoundDrawables(null,null,null,null);
+            } else {
+                holder.tvD.setCompoundDrawablesWithIntrinsicBounds(0,0,android.R.drawable.ic_media_play,0);
             }          if (list.get(position).getTypeEList().size()==0){
                 holder.tvE.setCompoundDrawables(null,null,null,null);
+            } else {
+                holder.tvE.setCompoundDrawablesWithIntrinsicBounds(0,0,android.R.drawable.ic_media_play,0);
             }
             // Each listener captures the final position and reads list when clicked, not when
             // bound. A click on an empty sub-list starts nothing.

@@ -117,21 +117,31 @@ public class RecordAdapter extends BaseAdapter {
         holder.tvE.setText(mData.get(position).getBlackTypeE() + "条记录");
 
         // A category with no entries gets no compound drawable, and its click handler below
-        // ignores taps.
+        // ignores taps; one with entries gets its indicator back on a recycled row.
         if (mData.get(position).getTypeAList().size() == 0) {
             holder.tvA.setCompoundDrawables(null, null, null, null);
+        } else {
+            holder.tvA.setCompoundDrawablesWithIntrinsicBounds(0, 0, android.R.drawable.ic_media_play, 0);
         }
         if (mData.get(position).getTypeBList().size() == 0) {
             holder.tvB.setCompoundDrawables(null, null, null, null);
+        } else {
+            holder.tvB.setCompoundDrawablesWithIntrinsicBounds(0, 0, android.R.drawable.ic_media_play, 0);
         }
         if (mData.get(position).getTypeCList().size() == 0) {
             holder.tvC.setCompoundDrawables(null, null, null, null);
+        } else {
+            holder.tvC.setCompoundDrawablesWithIntrinsicBounds(0, 0, android.R.drawable.ic_media_play, 0);
         }
         if (mData.get(position).getTypeDList().size() == 0) {
             holder.tvD.setCompoundDrawables(null, null, null, null);
+        } else {
+            holder.tvD.setCompoundDrawablesWithIntrinsicBounds(0, 0, android.R.drawable.ic_media_play, 0);
         }
         if (mData.get(position).getTypeEList().size() == 0) {
             holder.tvE.setCompoundDrawables(null, null, null, null);
+        } else {
+            holder.tvE.setCompoundDrawablesWithIntrinsicBounds(0, 0, android.R.drawable.ic_media_play, 0);
         }
 
         // The selection icon shows only in selection mode. Its image is still chosen from the
