@@ -2,10 +2,14 @@ package com.bx.bx_news;
 
 import static com.bx.bx_news.AppTestSupport.lastToast;
 import static com.bx.bx_news.AppTestSupport.launchMain;
+import static com.bx.bx_news.AppTestSupport.loadingDialog;
 import static com.bx.bx_news.AppTestSupport.login;
+import static com.bx.bx_news.AppTestSupport.offline;
+import static com.bx.bx_news.AppTestSupport.pullUp;
 import static com.bx.bx_news.AppTestSupport.receiveSms;
 import static com.bx.bx_news.AppTestSupport.seen;
 import static com.bx.bx_news.AppTestSupport.server;
+import static com.bx.bx_news.AppTestSupport.startMain;
 import static com.bx.bx_news.AppTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -33,17 +37,22 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.io.IOException;
 
 /** J7 feedback, J8 login, J10 my feedback, J18 login expiry. */
 @RunWith(RobolectricTestRunner.class)
 public class FeedbackAndLoginTest {
+    private ActivityController<MainActivity> mainController;
     private MainActivity main;
 
     @Before
     public void launch() {
         server();
-        main = launchMain();
+        mainController = startMain();
+        main = mainController.get();
         main.findViewById(R.id.rb_feed).performClick();
     }
 
@@ -60,6 +69,18 @@ public class FeedbackAndLoginTest {
 
         main.findViewById(R.id.rb_news).performClick();
         assertEquals(View.GONE, main.findViewById(R.id.tv_ok).getVisibility());
+    }
+
+    @Test
+    public void feedbackAnsweredAfterLeavingTheAppIsStillSent() {
+        ((EditText) main.findViewById(R.id.etFeedBack)).setText("提交后马上离开");
+        main.findViewById(R.id.bt_submit).performClick();
+        mainController.pause().stop().destroy();
+        main = launchMain();
+        login(main, "13900139002");
+        ListView rows = feedbackRows(Robolectric.buildActivity(FeedListActivity.class).setup());
+        waitFor("the feedback", () -> rows.getAdapter().getCount() > 1);
+        assertEquals("提交后马上离开", ((TextView) rows.getAdapter().getView(1, null, rows).findViewById(R.id.tv_content)).getText().toString());
     }
 
     @Test
@@ -124,6 +145,32 @@ public class FeedbackAndLoginTest {
     }
 
     @Test
+    public void myFeedbackPagesOnAndStartsAgainFromTheFirstPageOnReturn() {
+        for (int i = 0; i < 11; i++) {
+            ((EditText) main.findViewById(R.id.etFeedBack)).setText("第" + i + "条反馈");
+            main.findViewById(R.id.bt_submit).performClick();
+        }
+        login(main, "13900139003");
+        ActivityController<FeedListActivity> feed = Robolectric.buildActivity(FeedListActivity.class).setup();
+        ListView rows = feedbackRows(feed);
+        waitFor("the first page", () -> rows(rows) == 10);
+        pullUp(feed.get().findViewById(R.id.service_listview));
+        waitFor("the second page", () -> rows(rows) > 10);
+
+        feed.pause().stop().restart().start().resume();
+        waitFor("the first page again", () -> rows(rows) == 10);
+    }
+
+    @Test
+    public void myFeedbackClosesItsLoadingDialogWhenTheRequestFails() throws IOException {
+        offline(() -> {
+            Robolectric.buildActivity(FeedListActivity.class).setup();
+            Dialog loading = loadingDialog("加载中...");
+            waitFor("the loading dialog to close", () -> !loading.isShowing());
+        });
+    }
+
+    @Test
     public void expiredLoginIsClearedAndTheMainScreenOpensWhileOtherStatusesChangeNothing() {
         LoginStateEntity state = MyApplication.get(main).getLoginState();
         state.setAuthCode("no-such-login");
@@ -140,5 +187,13 @@ public class FeedbackAndLoginTest {
         Intent restart = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), restart.getComponent().getClassName());
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
+
+    private static ListView feedbackRows(ActivityController<FeedListActivity> feed) {
+        return ((PullToRefreshListView) feed.get().findViewById(R.id.service_listview)).getRefreshableView();
+    }
+
+    private static int rows(ListView rows) {
+        return rows.getAdapter().getCount() - rows.getHeaderViewsCount() - rows.getFooterViewsCount();
     }
 }

@@ -69,6 +69,7 @@ public class FeedListActivity extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
+        page = 1;
         getFeedListData();
     }
 
@@ -130,8 +131,8 @@ public class FeedListActivity extends BaseActivity {
                                 .getParserServiceEntity(
                                         FeedbackListService.class,
                                         strResult);
+                        WeiboDialogUtils.closeDialog(mWeiboDialog);
                         if (null != mService) {
-                            WeiboDialogUtils.closeDialog(mWeiboDialog);
                             if (mService.getStatus().equals("2001006")) {
                                 resultRecord =mService.getResults();
                                 if(page == 1) {
@@ -158,6 +159,7 @@ public class FeedListActivity extends BaseActivity {
                     @Override
                     public void onFailure(int errorNo, String strMsg) {
                         super.onFailure(errorNo, strMsg);
+                        WeiboDialogUtils.closeDialog(mWeiboDialog);
                         if (mListView != null) {
                             mListView.onRefreshComplete();
                         }

@@ -75,6 +75,10 @@ public class FeedBackFragment extends BaseFragment {
             @Override
             public void onSuccess(String returnValue) {
                 super.onSuccess(returnValue);
+                // Once the page has left its screen there is nothing to show the answer on.
+                if (getActivity() == null) {
+                    return;
+                }
                 // If the parser returns null, nothing is shown to the user.
                 AdvertisebackListService advertisebacklistservice = (AdvertisebackListService) Parser.getSingleton().getParserServiceEntity(AdvertisebackListService.class, returnValue);
                 if (advertisebacklistservice != null) {
