@@ -1,10 +1,10 @@
 package com.bx.bx_news;
 
 import static com.bx.bx_news.AppTestSupport.lastToast;
-import static com.bx.bx_news.AppTestSupport.launchMain;
 import static com.bx.bx_news.AppTestSupport.login;
 import static com.bx.bx_news.AppTestSupport.seen;
 import static com.bx.bx_news.AppTestSupport.server;
+import static com.bx.bx_news.AppTestSupport.startMain;
 import static com.bx.bx_news.AppTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -41,6 +41,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
@@ -51,13 +52,15 @@ import java.net.URL;
 /** J9 account page with the head upload, J11 settings and logout. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountTest {
+    private ActivityController<MainActivity> mainController;
     private MainActivity main;
     private LoginStateEntity state;
 
     @Before
     public void logIn() {
         server();
-        main = launchMain();
+        mainController = startMain();
+        main = mainController.get();
         state = MyApplication.get(main).getLoginState();
         login(main, "13700137000");
         main.findViewById(R.id.rb_mine).performClick();
@@ -72,25 +75,7 @@ public class AccountTest {
         assertEquals("/10", text(R.id.tv_all_count));
         assertTrue(seen(main, R.id.img_head));
 
-        File pictures = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
-        pictures.mkdirs();
-        Bitmap photo = Bitmap.createBitmap(3000, 2000, Bitmap.Config.ARGB_8888);
-        photo.eraseColor(Color.BLUE);
-        File original = new File(pictures, "photo.png");
-        try (FileOutputStream out = new FileOutputStream(original)) {
-            photo.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-
-        main.findViewById(R.id.img_head).performClick();
-        Intent pick = shadowOf(main).getNextStartedActivityForResult().intent;
-        assertEquals(XinDeImageSelectActivity.class.getName(), pick.getComponent().getClassName());
-        XinDeImageSelectActivity picker = Robolectric.buildActivity(XinDeImageSelectActivity.class, pick).setup().get();
-        ListView list = (ListView) ((android.view.ViewGroup) picker.findViewById(android.R.id.content)).getChildAt(0);
-        list.performItemClick(list.getChildAt(0), 0, 0);
-        Intent picked = shadowOf(picker).getResultIntent();
-        assertEquals(original.getPath(), picked.getStringArrayListExtra("select_result").get(0));
-
-        shadowOf(main).receiveResult(pick, Activity.RESULT_OK, picked);
+        pickHead();
         waitFor("the upload", () -> "头像修改成功".equals(lastToast()));
 
         String[] head = new String[1];
@@ -108,6 +93,13 @@ public class AccountTest {
             assertEquals(750, stored.getWidth());
             assertEquals(500, stored.getHeight());
         }
+    }
+
+    @Test
+    public void headUploadAnsweredAfterLeavingTheAppIsStillSaved() throws Exception {
+        File original = pickHead();
+        mainController.pause().stop().destroy();
+        waitFor("the upload", () -> original.getPath().equals(state.getBitmapPhoto()));
     }
 
     @Test
@@ -141,6 +133,30 @@ public class AccountTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok).performClick();
         assertTrue(state.getAuthCode().isEmpty());
         assertEquals(MainActivity.class.getName(), shadowOf(setting).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** Picks a new head as a person would: a photo in Pictures, the head tapped, the photo chosen. */
+    private File pickHead() throws Exception {
+        File pictures = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
+        pictures.mkdirs();
+        Bitmap photo = Bitmap.createBitmap(3000, 2000, Bitmap.Config.ARGB_8888);
+        photo.eraseColor(Color.BLUE);
+        File original = new File(pictures, "photo.png");
+        try (FileOutputStream out = new FileOutputStream(original)) {
+            photo.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+
+        main.findViewById(R.id.img_head).performClick();
+        Intent pick = shadowOf(main).getNextStartedActivityForResult().intent;
+        assertEquals(XinDeImageSelectActivity.class.getName(), pick.getComponent().getClassName());
+        XinDeImageSelectActivity picker = Robolectric.buildActivity(XinDeImageSelectActivity.class, pick).setup().get();
+        ListView list = (ListView) ((android.view.ViewGroup) picker.findViewById(android.R.id.content)).getChildAt(0);
+        list.performItemClick(list.getChildAt(0), 0, 0);
+        Intent picked = shadowOf(picker).getResultIntent();
+        assertEquals(original.getPath(), picked.getStringArrayListExtra("select_result").get(0));
+
+        shadowOf(main).receiveResult(pick, Activity.RESULT_OK, picked);
+        return original;
     }
 
     private String text(int id) {

@@ -148,9 +148,13 @@ public class MineFragment extends BaseFragment implements View.OnClickListener {
                 if (service != null) {
                     if (service.getStatus().equals("2001004")) {
                         app.getLoginState().setBitmapPhoto(oneselect);
-                        imgHead.setImageURI(Uri.parse(service.getResults()));
+                        if (imgHead != null) {
+                            imgHead.setImageURI(Uri.parse(service.getResults()));
+                        }
                     }
-                    showMessage(service.getMessage());
+                    if (getActivity() != null) {
+                        showMessage(service.getMessage());
+                    }
                 }
             }
 
