@@ -16,6 +16,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.EditText;
@@ -30,6 +31,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 /** J6 film search and details, J16 the web page screen. */
 @RunWith(RobolectricTestRunner.class)
@@ -65,6 +67,14 @@ public class FilmAndWebTest {
     }
 
     @Test
+    public void filmWithoutPlayLinksHidesThatRow() {
+        FilmActivity film = Robolectric.buildActivity(FilmActivity.class,
+                new Intent().putExtra(FilmActivity.KEY_NAME, "海边纪事")).setup().get();
+        waitFor("the film", () -> "海边纪事".equals(text(film, R.id.tv_movie_title)));
+        assertEquals(View.GONE, film.findViewById(R.id.ll_playlink).getVisibility());
+    }
+
+    @Test
     public void unknownFilmShowsTheServersReasonAndHidesTheDetails() {
         Intent intent = new Intent().putExtra(FilmActivity.KEY_NAME, "不存在的电影");
         FilmActivity film = Robolectric.buildActivity(FilmActivity.class, intent).setup().get();
@@ -79,6 +89,8 @@ public class FilmAndWebTest {
         assertEquals("年终特别报道", text(web, R.id.tv_title));
         assertEquals("http://news-api.example:8083/static/special.html",
                 shadowOf((WebView) web.findViewById(R.id.webView)).getLastLoadedUrl());
+        assertEquals(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE,
+                ((WebView) web.findViewById(R.id.webView)).getSettings().getMixedContentMode());
         assertFalse(seen(web, R.id.img_nodata));
         web.findViewById(R.id.tv_ok).performClick();
         assertTrue(web.isFinishing());
@@ -95,6 +107,12 @@ public class FilmAndWebTest {
         Intent pay = shadowOf(web).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, pay.getAction());
         assertEquals("weixin://wap/pay?prepay=1", pay.getDataString());
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        try {
+            assertTrue(client.shouldOverrideUrlLoading(view, "weixin://wap/pay?prepay=2"));
+        } finally {
+            shadowOf(RuntimeEnvironment.getApplication()).checkActivities(false);
+        }
         assertTrue(client.shouldOverrideUrlLoading(view, "about:blank"));
         assertEquals("about:blank", shadowOf(view).getLastLoadedUrl());
         assertEquals(View.VISIBLE, view.getVisibility());

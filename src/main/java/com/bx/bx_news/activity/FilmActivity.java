@@ -218,7 +218,7 @@ public class FilmActivity extends BaseActivity implements View.OnClickListener {
                         } else {
                             mLLVideoRec.setVisibility(View.GONE);
                         }
-                        if (movieResult.getPlaylinks().equals("")) {
+                        if (movieResult.getPlaylinks() == null) {
                             mLLPlayLinks.setVisibility(View.GONE);
                         } else {
                             // One entry per streaming site that has a non-empty link

@@ -35,7 +35,8 @@ public class MovieResult extends ServiceBaseEntity {
 		this.desc = "";
 		this.act_s = new ArrayList<Acts>();
 		this.video_rec = new ArrayList<VideoRec>();
-		this.playlinks = new PlayLinks();
+		// No play links until the reply holds them as an object; the API sends "" when it has none.
+		this.playlinks = null;
 	}
 
 	public String getTitle() {
@@ -244,6 +245,7 @@ public class MovieResult extends ServiceBaseEntity {
 				}
 				if (TextUtils.equals(key, "playlinks")) {
 					if (obj instanceof JSONObject) {
+						playlinks = new PlayLinks();
 						playlinks.parserJson((JSONObject) obj);
 					}
 				}
