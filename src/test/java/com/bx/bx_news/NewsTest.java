@@ -1,6 +1,7 @@
 package com.bx.bx_news;
 
 import static com.bx.bx_news.AppTestSupport.launchMain;
+import static com.bx.bx_news.AppTestSupport.login;
 import static com.bx.bx_news.AppTestSupport.server;
 import static com.bx.bx_news.AppTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -17,12 +18,17 @@ import android.widget.TextView;
 
 import com.bx.bx_news.activity.MainActivity;
 import com.bx.bx_news.activity.MyWebViewActivity;
+import com.bx.bx_news.adapter.NewsAdapter;
+import com.bx.bx_news.entity.news.Data;
 import com.bx.bx_news.fragment.NewsTabFragment;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /** J4 news tabs, J5 news search. */
 @RunWith(RobolectricTestRunner.class)
@@ -79,10 +85,54 @@ public class NewsTest {
         waitFor("all rows", () -> shownList().getAdapter().getItemCount() == 8);
     }
 
+    @Test
+    public void newsPageBuiltAgainAfterLoginShowsAndSearchesItsNews() {
+        login(activity, "13500135000");
+        activity.findViewById(R.id.rb_news).performClick();
+        waitFor("the 头条 news again", () -> title(shownList(), 0) != null);
+        assertEquals(8, shownList().getAdapter().getItemCount());
+
+        ((EditText) activity.findViewById(R.id.et_search)).setText("地铁");
+        waitFor("the filtered rows", () -> shownList().getAdapter().getItemCount() == 1);
+    }
+
+    @Test
+    public void searchWithoutTheAdImageSearchesTheNewsSetLast() {
+        NewsAdapter adapter = new NewsAdapter(activity);
+        adapter.setData(news("冬至将至", "城市地铁新线路"), null);
+        assertEquals(1, filter(adapter, "地铁"));
+        adapter.setData(news("地铁早高峰", "年度科技盘点", "地铁票价调整"), null);
+        assertEquals(2, filter(adapter, "地铁"));
+        assertEquals(3, filter(adapter, ""));
+    }
+
+    private static int filter(NewsAdapter adapter, String text) {
+        int[] count = {-1};
+        adapter.getFilter().filter(text, found -> count[0] = found);
+        waitFor("the filter", () -> count[0] >= 0);
+        return count[0];
+    }
+
+    private static List<Data> news(String... titles) {
+        List<Data> list = new ArrayList<>();
+        for (String title : titles) {
+            Data data = new Data();
+            data.setTitle(title);
+            list.add(data);
+        }
+        return list;
+    }
+
     private RecyclerView shownList() {
-        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
-            if (fragment instanceof NewsTabFragment && fragment.getUserVisibleHint() && fragment.getView() != null) {
+        List<Fragment> fragments = new ArrayList<>(activity.getSupportFragmentManager().getFragments());
+        for (int i = 0; i < fragments.size(); i++) {
+            Fragment fragment = fragments.get(i);
+            if (fragment instanceof NewsTabFragment && fragment.getUserVisibleHint() && fragment.getView() != null
+                    && fragment.getView().isShown()) {
                 return fragment.getView().findViewById(R.id.rv_news);
+            }
+            if (fragment != null && fragment.isAdded() && fragment.getChildFragmentManager().getFragments() != null) {
+                fragments.addAll(fragment.getChildFragmentManager().getFragments());
             }
         }
         throw new AssertionError("no news tab shown");

@@ -59,7 +59,7 @@ public class NewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> i
         // The list is kept by reference, not copied, and the filter later replaces it. A null
         // advList turns off the ad slot.
         this.list = list;
-
+        mOriginalValues = null;
         this.mData = advList;
         notifyDataSetChanged();
     }
@@ -259,8 +259,8 @@ public class NewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> i
         protected FilterResults performFiltering(CharSequence constraint)
         {
             FilterResults results = new FilterResults();
-            // The snapshot is taken on the first filter only. Later filters search this copy, so
-            // lists passed to setData afterwards are not searched.
+            // The snapshot is taken on the first filter after setData. Later filters search this
+            // copy until setData brings new news.
             if (mOriginalValues == null)
             {
                 // performFiltering runs on a worker thread, so mOriginalValues is copied under
@@ -337,7 +337,10 @@ public class NewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> i
             // matched.
             if (results.count > 0)
             {
-                imgbanner.setImageURI(Uri.parse(list.get(0).getThumbnail_pic_s()));
+                if (imgbanner != null)
+                {
+                    imgbanner.setImageURI(Uri.parse(list.get(0).getThumbnail_pic_s()));
+                }
                 notifyDataSetChanged();
             } else
             {

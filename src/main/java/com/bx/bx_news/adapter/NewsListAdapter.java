@@ -55,6 +55,7 @@ public class NewsListAdapter extends BaseAdapter implements Filterable {
      */
     public void setData(List<Data> list,List<AdvertiseInfo> data){
         this.list=list;
+        mOriginalValues = null;
         mData=data;
         notifyDataSetChanged();
     }
@@ -129,8 +130,8 @@ public class NewsListAdapter extends BaseAdapter implements Filterable {
         protected FilterResults performFiltering(CharSequence prefix) {
             FilterResults results = new FilterResults();
 
-            // The unfiltered source is taken from the current list only once. Every later filter
-            // pass starts from this snapshot, not from the filtered list.
+            // The unfiltered source is taken from the current list once per setData. Every later
+            // filter pass starts from this snapshot, not from the filtered list.
             if (mOriginalValues == null) {
                 synchronized (mLock) {
                     mOriginalValues = new ArrayList<Data>(list);

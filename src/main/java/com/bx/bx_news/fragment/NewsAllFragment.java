@@ -93,7 +93,7 @@ public class NewsAllFragment extends BaseFragment implements View.OnClickListene
 
             mFragmentList.add(NewsTabFragment.newInstance(typeList.get(i).getType()));
         }
-        mViewpager.setAdapter(new MyTabPageAdapter(getActivity().getSupportFragmentManager(), mFragmentList, typeList));
+        mViewpager.setAdapter(new MyTabPageAdapter(getChildFragmentManager(), mFragmentList, typeList));
         tabLayout.setupWithViewPager(mViewpager);
 
     }
