@@ -80,6 +80,9 @@ public class NewsTest {
         search.setText("地铁");
         waitFor("the filtered rows", () -> shownList().getAdapter().getItemCount() == 1);
         assertEquals("城市地铁新线路今日开通", title(shownList(), 0));
+        shownList().getChildAt(0).performClick();
+        assertEquals("http://news-api.example:8083/static/top/1.html",
+                shadowOf(activity).getNextStartedActivity().getStringExtra("url"));
 
         search.setText("");
         waitFor("all rows", () -> shownList().getAdapter().getItemCount() == 8);

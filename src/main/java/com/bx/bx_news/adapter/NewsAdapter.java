@@ -213,6 +213,12 @@ public class NewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> i
         return BONTOM_TYPE;
     }
 
+    /** The news shown at this row, after the search filter. */
+    public Data getItem(int position)
+    {
+        return list.get(position);
+    }
+
     public void setAdv(SimpleDraweeView imgbanner)
     {
         this.imgbanner = imgbanner;

@@ -80,7 +80,8 @@ public class NewsTabFragment extends BaseFragment {
         newsAdapter.setOnItemClickListener(new NewsAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(int position) {
-                openWeb(newsList.get(position).getTitle(), newsList.get(position).getUrl());
+                Data news = newsAdapter.getItem(position);
+                openWeb(news.getTitle(), news.getUrl());
             }
 
             @Override
