@@ -353,6 +353,9 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
                     if (getAuthCodeService.getStatus().equals("2001003")) {
                         /*成功*/
                         mTvYanZhengMa.setEnabled(false);
+                        if (time != null) {
+                            time.cancel();
+                        }
                         time = new TimeCount(60000, 1000);//构造CountDownTimer对象
                         time.start();
                     } else if (!getAuthCodeService.getStatus().equals("4100001")) {
@@ -497,9 +500,15 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
         if (smeReceiver != null) {
             unregisterReceiver(smeReceiver);
         }
+        if (time != null) {
+            time.cancel();
+        }
     }
 
     private void registerReceiver() {
+        if (smeReceiver != null) {
+            unregisterReceiver(smeReceiver);
+        }
         smeReceiver = new SMSReceiver(mEtYanZhengMa);
         filter = new IntentFilter("android.provider.Telephony.SMS_RECEIVED");
         registerReceiver(smeReceiver, filter);
