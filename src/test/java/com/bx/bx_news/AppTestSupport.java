@@ -22,6 +22,7 @@ import com.bx.bx_news.activity.MainActivity;
 import com.bx.bx_news.entity.LoginStateEntity;
 import com.bx.bx_news.util.MyApplication;
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
+import com.handmark.pulltorefresh.library.PullToRefreshListView;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -158,6 +159,16 @@ public final class AppTestSupport {
         } finally {
             System.setProperty("http.proxyPort", proxyPort);
         }
+    }
+
+    /** The list inside an activity's pull-to-refresh list. */
+    public static ListView list(Activity activity, int id) {
+        return ((PullToRefreshListView) activity.findViewById(id)).getRefreshableView();
+    }
+
+    /** The list's own rows, without the pull-to-refresh header and footer. */
+    public static int rows(ListView list) {
+        return list.getAdapter().getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount();
     }
 
     /** What a pull at the end of the list does: its listener asks for the next page. */

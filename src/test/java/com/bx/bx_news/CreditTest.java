@@ -2,10 +2,12 @@ package com.bx.bx_news;
 
 import static com.bx.bx_news.AppTestSupport.lastToast;
 import static com.bx.bx_news.AppTestSupport.launchMain;
+import static com.bx.bx_news.AppTestSupport.list;
 import static com.bx.bx_news.AppTestSupport.loadingDialog;
 import static com.bx.bx_news.AppTestSupport.login;
 import static com.bx.bx_news.AppTestSupport.offline;
 import static com.bx.bx_news.AppTestSupport.pullUp;
+import static com.bx.bx_news.AppTestSupport.rows;
 import static com.bx.bx_news.AppTestSupport.seen;
 import static com.bx.bx_news.AppTestSupport.server;
 import static com.bx.bx_news.AppTestSupport.waitFor;
@@ -16,7 +18,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
@@ -34,7 +35,6 @@ import com.bx.bx_news.activity.PayActivity;
 import com.bx.bx_news.activity.RecordActivity;
 import com.bx.bx_news.activity.RecordDetailActivity;
 import com.bx.bx_news.util.MyApplication;
-import com.handmark.pulltorefresh.library.PullToRefreshListView;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -206,16 +206,8 @@ public class CreditTest {
         waitFor("the order", () -> !text(details.findViewById(R.id.tv_query_orderid)).isEmpty());
     }
 
-    private static ListView list(Activity activity, int id) {
-        return ((PullToRefreshListView) activity.findViewById(id)).getRefreshableView();
-    }
-
     private static View row(ListView list, int position) {
         return list.getAdapter().getView(list.getHeaderViewsCount() + position, null, list);
-    }
-
-    private static int rows(ListView list) {
-        return list.getAdapter().getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount();
     }
 
     private static String text(View view) {

@@ -2,11 +2,13 @@ package com.bx.bx_news;
 
 import static com.bx.bx_news.AppTestSupport.lastToast;
 import static com.bx.bx_news.AppTestSupport.launchMain;
+import static com.bx.bx_news.AppTestSupport.list;
 import static com.bx.bx_news.AppTestSupport.loadingDialog;
 import static com.bx.bx_news.AppTestSupport.login;
 import static com.bx.bx_news.AppTestSupport.offline;
 import static com.bx.bx_news.AppTestSupport.pullUp;
 import static com.bx.bx_news.AppTestSupport.receiveSms;
+import static com.bx.bx_news.AppTestSupport.rows;
 import static com.bx.bx_news.AppTestSupport.seen;
 import static com.bx.bx_news.AppTestSupport.server;
 import static com.bx.bx_news.AppTestSupport.startMain;
@@ -29,7 +31,6 @@ import com.bx.bx_news.activity.MainActivity;
 import com.bx.bx_news.entity.LoginStateEntity;
 import com.bx.bx_news.entity.feedback.FeedbackListService;
 import com.bx.bx_news.util.MyApplication;
-import com.handmark.pulltorefresh.library.PullToRefreshListView;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -78,7 +79,7 @@ public class FeedbackAndLoginTest {
         mainController.pause().stop().destroy();
         main = launchMain();
         login(main, "13900139002");
-        ListView rows = feedbackRows(Robolectric.buildActivity(FeedListActivity.class).setup());
+        ListView rows = list(Robolectric.buildActivity(FeedListActivity.class).setup().get(), R.id.service_listview);
         waitFor("the feedback", () -> rows.getAdapter().getCount() > 1);
         assertEquals("提交后马上离开", ((TextView) rows.getAdapter().getView(1, null, rows).findViewById(R.id.tv_content)).getText().toString());
     }
@@ -132,7 +133,7 @@ public class FeedbackAndLoginTest {
         Intent list = shadowOf(main).getNextStartedActivity();
         assertEquals(FeedListActivity.class.getName(), list.getComponent().getClassName());
         FeedListActivity feed = Robolectric.buildActivity(FeedListActivity.class, list).setup().get();
-        ListView rows = ((PullToRefreshListView) feed.findViewById(R.id.service_listview)).getRefreshableView();
+        ListView rows = list(feed, R.id.service_listview);
         waitFor("the feedback", () -> rows.getAdapter().getCount() > 1);
         waitFor("the rows", () -> rows.getChildCount() > 1);
         TextView newest = rows.getChildAt(1).findViewById(R.id.tv_content);
@@ -152,7 +153,7 @@ public class FeedbackAndLoginTest {
         }
         login(main, "13900139003");
         ActivityController<FeedListActivity> feed = Robolectric.buildActivity(FeedListActivity.class).setup();
-        ListView rows = feedbackRows(feed);
+        ListView rows = list(feed.get(), R.id.service_listview);
         waitFor("the first page", () -> rows(rows) == 10);
         pullUp(feed.get().findViewById(R.id.service_listview));
         waitFor("the second page", () -> rows(rows) > 10);
@@ -187,13 +188,5 @@ public class FeedbackAndLoginTest {
         Intent restart = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), restart.getComponent().getClassName());
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
-    }
-
-    private static ListView feedbackRows(ActivityController<FeedListActivity> feed) {
-        return ((PullToRefreshListView) feed.get().findViewById(R.id.service_listview)).getRefreshableView();
-    }
-
-    private static int rows(ListView rows) {
-        return rows.getAdapter().getCount() - rows.getHeaderViewsCount() - rows.getFooterViewsCount();
     }
 }
