@@ -125,7 +125,7 @@ public class DetailsActivity extends BaseActivity implements AdapterView.OnItemC
                     @Override
                     public void onSuccess(String strResult) {
                         super.onSuccess(strResult);
-                        GetCreditListService mService = (GetCreditListService) Parser.getSingleton()
+                        GetCreditListService mService = Parser.getSingleton()
                                 .getParserServiceEntity(
                                         GetCreditListService.class,
                                         strResult);

@@ -126,7 +126,7 @@ public class FeedListActivity extends BaseActivity {
                     @Override
                     public void onSuccess(String strResult) {
                         super.onSuccess(strResult);
-                        FeedbackListService mService = (FeedbackListService) Parser
+                        FeedbackListService mService = Parser
                                 .getSingleton()
                                 .getParserServiceEntity(
                                         FeedbackListService.class,

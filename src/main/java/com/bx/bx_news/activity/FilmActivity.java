@@ -192,7 +192,7 @@ public class FilmActivity extends BaseActivity implements View.OnClickListener {
             @Override
             public void onSuccess(String t) {
                 super.onSuccess(t);
-                MovieService movieService = (MovieService) Parser.getSingleton().getParserServiceEntity(MovieService.class,t);
+                MovieService movieService = Parser.getSingleton().getParserServiceEntity(MovieService.class,t);
                 if (movieService != null) {
                     // Only status "0" fills the details. Any other status falls through to the
                     // no-data branch below.

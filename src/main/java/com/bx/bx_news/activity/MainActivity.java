@@ -1,6 +1,5 @@
 package com.bx.bx_news.activity;
 
-import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.graphics.drawable.Drawable;
@@ -453,7 +452,6 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
         dialogWindow.setWindowAnimations(R.style.dialog_anim2);
         //获得窗体的属性
         WindowManager.LayoutParams lp = dialogWindow.getAttributes();
-        WindowManager m = (WindowManager) getApplicationContext().getSystemService(Context.WINDOW_SERVICE);
         dialogWindow.setAttributes(lp);
         loginDialog.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_ALT_FOCUSABLE_IM);
 

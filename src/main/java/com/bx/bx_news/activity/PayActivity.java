@@ -193,7 +193,7 @@ public class PayActivity extends BaseActivity {
             @Override
             public void onSuccess(String t) {
                 super.onSuccess(t);
-                AlipayServiceEntity alipayServiceEntity = (AlipayServiceEntity) Parser.getSingleton().getParserServiceEntity(AlipayServiceEntity.class, t);
+                AlipayServiceEntity alipayServiceEntity = Parser.getSingleton().getParserServiceEntity(AlipayServiceEntity.class, t);
                 if (alipayServiceEntity != null) {
                     Log.v("alipayServiceEntity", "alipayService" + alipayServiceEntity.getStatus());
                     if (alipayServiceEntity.getStatus().equals("2002001")) {

@@ -161,7 +161,7 @@ public class RecordActivity extends BaseActivity implements CompoundButton.OnChe
             @Override
             public void onSuccess(String responseInfo) {
                 super.onSuccess(responseInfo);
-                FindCreditListService recordService = (FindCreditListService) Parser.getSingleton().getParserServiceEntity(FindCreditListService.class, responseInfo);
+                FindCreditListService recordService = Parser.getSingleton().getParserServiceEntity(FindCreditListService.class, responseInfo);
                 if (recordService != null) {
                     if (recordService.getStatus().equals("2003002")) {
 
@@ -228,7 +228,7 @@ public class RecordActivity extends BaseActivity implements CompoundButton.OnChe
             @Override
             public void onSuccess(String responseInfo) {
                 super.onSuccess(responseInfo);
-                DelCreditInfoService delService = (DelCreditInfoService) Parser.getSingleton().getParserServiceEntity(DelCreditInfoService.class, responseInfo);
+                DelCreditInfoService delService = Parser.getSingleton().getParserServiceEntity(DelCreditInfoService.class, responseInfo);
                 if (delService != null) {
                     Log.v("delService", "====delService==" + delService.getStatus());
                     showMessage(delService.getMessage());

@@ -80,7 +80,7 @@ public class FeedBackFragment extends BaseFragment {
                     return;
                 }
                 // If the parser returns null, nothing is shown to the user.
-                AdvertisebackListService advertisebacklistservice = (AdvertisebackListService) Parser.getSingleton().getParserServiceEntity(AdvertisebackListService.class, returnValue);
+                AdvertisebackListService advertisebacklistservice = Parser.getSingleton().getParserServiceEntity(AdvertisebackListService.class, returnValue);
                 if (advertisebacklistservice != null) {
                     // The reply with status "3100002" is passed to MyApplication.loginState. The
                     // message is shown for every parsed reply, whatever its status.
