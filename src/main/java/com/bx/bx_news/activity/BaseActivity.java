@@ -70,7 +70,7 @@ public class BaseActivity extends BxBaseActivity {
     public void initWidget() {
         super.initWidget();
         int sdkVersion = Integer.parseInt(Build.VERSION.SDK);
-        if (sdkVersion >= 19) {
+        if (sdkVersion >= Build.VERSION_CODES.KITKAT) {
             getWindow().addFlags(
                     WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
         }

@@ -150,7 +150,7 @@ public class MyWebViewActivity extends BaseActivity {
         if (url.contains("platformapi/startApp")) {
             return true;
         } else {
-            if (Build.VERSION.SDK_INT > 23 && (url.contains("platformapi") && url.contains("startApp"))) {
+            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.M && (url.contains("platformapi") && url.contains("startApp"))) {
                 return true;
             } else {
                 return false;

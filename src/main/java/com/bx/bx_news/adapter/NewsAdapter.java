@@ -31,11 +31,7 @@ public class NewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> i
 {
     private List<Data> list;
     private List<AdvertiseInfo> mData;
-    /**
-     * These values must match the case labels in onCreateViewHolder and the type checks in
-     * onBindViewHolder.
-     */
-    private int HEADER_TYPE = 1, BONTOM_TYPE = 2, ADA_TYPE = 3;
+    private final int HEADER_TYPE = 1, BONTOM_TYPE = 2, ADA_TYPE = 3;
     private View view1, view2, view3;
     private SimpleDraweeView imgbanner;
     private Context mContext;
@@ -70,17 +66,17 @@ public class NewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> i
         LayoutInflater inflater = LayoutInflater.from(mContext);
         switch (viewType)
         {
-            case 1:
+            case HEADER_TYPE:
                 view1 = inflater.inflate(R.layout.item_news, parent, false);
                 viewHolder1 = new ViewHolderOne(view1);
                 return viewHolder1;
 
-            case 2:
+            case BONTOM_TYPE:
                 view2 = inflater.inflate(R.layout.item_news_msg, parent, false);
                 viewHolder2 = new ViewHoldertwo(view2);
                 return viewHolder2;
 
-            case 3:
+            case ADA_TYPE:
                 view3 = inflater.inflate(R.layout.item_news_adv, parent, false);
                 viewHolder3 = new ViewHolderThree(view3);
                 return viewHolder3;
@@ -92,7 +88,7 @@ public class NewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> i
     public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position)
     {
         //单图item
-        if (holder.getItemViewType() == 1)
+        if (holder.getItemViewType() == HEADER_TYPE)
         {
             ViewHolderOne viewHolder1 = (ViewHolderOne) holder;
             viewHolder1.tvTitle.setText(list.get(position).getTitle());
@@ -118,7 +114,7 @@ public class NewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> i
         }
 
         //三图item
-        else if (holder.getItemViewType() == 2)
+        else if (holder.getItemViewType() == BONTOM_TYPE)
         {
             ViewHoldertwo viewHolder2 = (ViewHoldertwo) holder;
             viewHolder2.tvTitle.setText(list.get(position).getTitle());

@@ -41,7 +41,7 @@ public class NewsListAdapter extends BaseAdapter implements Filterable {
     private int BONTOM_TYPE=2;
     private int ADA_TYPE=3;
     final int itemLength = 30;
-    private int[] clickedList = new int[30];
+    private int[] clickedList = new int[itemLength];
     private ArrayList<Data> mOriginalValues;
     private final Object mLock =  new Object();
     private ArrayFilter mFilter;
