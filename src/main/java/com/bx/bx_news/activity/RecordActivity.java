@@ -153,11 +153,11 @@ public class RecordActivity extends BaseActivity implements CompoundButton.OnChe
 
     //接口请求
     private void recordData() {
-        final FindCreditListClient service = new FindCreditListClient();
+        final FindCreditListClient client = new FindCreditListClient();
 
-        service.setAuthCode(app.getLoginState().getAuthCode());
-        service.setPages(pages);
-        MyBxHttp.getBXhttp().post("http://api.example:8083/black_service/advertiseAction/service.do", service.getHttpParams(), new HttpCallBack() {
+        client.setAuthCode(app.getLoginState().getAuthCode());
+        client.setPages(pages);
+        MyBxHttp.getBXhttp().post("http://api.example:8083/black_service/advertiseAction/service.do", client.getHttpParams(), new HttpCallBack() {
             @Override
             public void onSuccess(String responseInfo) {
                 super.onSuccess(responseInfo);
@@ -208,9 +208,9 @@ public class RecordActivity extends BaseActivity implements CompoundButton.OnChe
     }
 
     private void deleteData() {
-        final DelCreditInfoClient service = new DelCreditInfoClient();
+        final DelCreditInfoClient client = new DelCreditInfoClient();
         List<BlackRecordInfo> list = mAdapter.getData();
-        service.setAuthCode(app.getLoginState().getAuthCode());
+        client.setAuthCode(app.getLoginState().getAuthCode());
         List<String> idList = new ArrayList<String>();
         for (int i = list.size() - 1; i >= 0; i--) {
             if (list.get(i).getClickFlag()) {
@@ -222,9 +222,9 @@ public class RecordActivity extends BaseActivity implements CompoundButton.OnChe
             return;
         }
         mAdapter.setData(list);
-        service.setCreditid(idList);
+        client.setCreditid(idList);
 
-        MyBxHttp.getBXhttp().post("http://api.example:8083/black_service/advertiseAction/service.do", service.getHttpParams(), new HttpCallBack() {
+        MyBxHttp.getBXhttp().post("http://api.example:8083/black_service/advertiseAction/service.do", client.getHttpParams(), new HttpCallBack() {
             @Override
             public void onSuccess(String responseInfo) {
                 super.onSuccess(responseInfo);

@@ -59,8 +59,8 @@ public class CarGridAdapter extends BaseAdapter {
     }
 
     //    设置所有被选定的颜色
-    public void setColor(boolean clickTemp) {
-        this.check = clickTemp;
+    public void setColor(boolean isSelect) {
+        this.check = isSelect;
         notifyDataSetChanged();
     }
 

@@ -105,7 +105,7 @@ public class RecordAdapter extends BaseAdapter {
         }
         // Read once here so the row click below toggles this exact record, not whatever sits at
         // position later.
-        final BlackRecordInfo qualInfo = mData.get(position);
+        final BlackRecordInfo recordInfo = mData.get(position);
         holder.tvName.setText(mData.get(position).getName());
         holder.tvOrderId.setText(mData.get(position).getMobile());
         holder.tvIdcode.setText(mData.get(position).getIdCard());
@@ -151,7 +151,7 @@ public class RecordAdapter extends BaseAdapter {
         } else {
             holder.imgBianji.setVisibility(View.GONE);
         }
-        if (qualInfo.getClickFlag()) {
+        if (recordInfo.getClickFlag()) {
             holder.imgBianji.setImageResource(R.mipmap.xuanze04);
         } else {
             holder.imgBianji.setImageResource(R.mipmap.xuanze03);
@@ -216,7 +216,7 @@ public class RecordAdapter extends BaseAdapter {
             @Override
             public void onClick(View view) {
                 if (visibility)
-                    qualInfo.setClickFlag(!qualInfo.getClickFlag());
+                    recordInfo.setClickFlag(!recordInfo.getClickFlag());
                 notifyDataSetChanged();
             }
         });
