@@ -83,7 +83,7 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
     private TextView mTvYanZhengMa;
     private TextView mTvLogin;
     private TimeCount time;
-    private SMSReceiver smeReceiver;
+    private SMSReceiver smsReceiver;
     private IntentFilter filter;
     private String phone;
     private String authCode;
@@ -495,8 +495,8 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        if (smeReceiver != null) {
-            unregisterReceiver(smeReceiver);
+        if (smsReceiver != null) {
+            unregisterReceiver(smsReceiver);
         }
         if (time != null) {
             time.cancel();
@@ -504,12 +504,12 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
     }
 
     private void registerReceiver() {
-        if (smeReceiver != null) {
-            unregisterReceiver(smeReceiver);
+        if (smsReceiver != null) {
+            unregisterReceiver(smsReceiver);
         }
-        smeReceiver = new SMSReceiver(mEtYanZhengMa);
+        smsReceiver = new SMSReceiver(mEtYanZhengMa);
         filter = new IntentFilter("android.provider.Telephony.SMS_RECEIVED");
-        registerReceiver(smeReceiver, filter);
+        registerReceiver(smsReceiver, filter);
     }
 
     private PermissionUtils.PermissionGrant mPermissionGrant = new PermissionUtils.PermissionGrant() {

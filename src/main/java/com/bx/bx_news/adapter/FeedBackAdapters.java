@@ -81,7 +81,7 @@ public class FeedBackAdapters extends BaseAdapter {
         }else {
             holder= (ViewHolder) convertView.getTag();
         }
-        holder.mTvTime.setText(list.get(position).getAddtiime());
+        holder.mTvTime.setText(list.get(position).getAddtime());
         holder.mTvState.setText(list.get(position).getState());
         holder.mTvContent.setText(list.get(position).getContent());
         // State is compared with two literal strings. The first gets the main color and a fixed

@@ -16,11 +16,11 @@ public class MyFragmentAdapter extends FragmentStatePagerAdapter {
 
     private List<Fragment> frList;
 
-    private List<String> mTilteLis;
-    public MyFragmentAdapter(FragmentManager fm, List<Fragment> mFragmentList,List<String> mTilteList) {
+    private List<String> mTitleList;
+    public MyFragmentAdapter(FragmentManager fm, List<Fragment> mFragmentList,List<String> mTitleList) {
         super(fm);
         this.frList = mFragmentList;
-        this.mTilteLis = mTilteList;
+        this.mTitleList = mTitleList;
     }
 
 
@@ -36,7 +36,7 @@ public class MyFragmentAdapter extends FragmentStatePagerAdapter {
     @Nullable
     @Override
     public CharSequence getPageTitle(int position) {
-        return mTilteLis.get(position);
+        return mTitleList.get(position);
     }
 
     /**

@@ -15,20 +15,20 @@ import java.util.List;
 public class MyPagerAdapter extends FragmentStatePagerAdapter {
 
     private List<Fragment> mFragmentList;
-    private List<String> mTilteLis;
+    private List<String> mTitleList;
 
     /**
-     * Leaves mTilteLis unset. Use this form only where getPageTitle is never called.
+     * Leaves mTitleList unset. Use this form only where getPageTitle is never called.
      */
     public MyPagerAdapter(FragmentManager fm, List<Fragment> mFragmentList) {
         super(fm);
         this.mFragmentList = mFragmentList;
 
     }
-    public MyPagerAdapter(FragmentManager fm, List<Fragment> mFragmentList,List<String> mTilteLis) {
+    public MyPagerAdapter(FragmentManager fm, List<Fragment> mFragmentList,List<String> mTitleList) {
         super(fm);
         this.mFragmentList = mFragmentList;
-        this.mTilteLis = mTilteLis;
+        this.mTitleList = mTitleList;
     }
 
     @Override
@@ -43,7 +43,7 @@ public class MyPagerAdapter extends FragmentStatePagerAdapter {
     @Nullable
     @Override
     public CharSequence getPageTitle(int position) {
-        return mTilteLis.get(position);
+        return mTitleList.get(position);
     }
 
     /**

@@ -9,14 +9,14 @@ import com.bx.bx_news.entity.TypeEntity;
 import java.util.List;
 
 /**
- * The page count comes from the title list, so frList needs at least as many entries as mTitlees.
+ * The page count comes from the title list, so frList needs at least as many entries as mTitleList.
  */
 public class MyTabPageAdapter extends FragmentPagerAdapter {
     private List<Fragment> frList;
-    private final List<TypeEntity> mTitlees;
-    public MyTabPageAdapter(FragmentManager fm, List<Fragment> mFragmentList, List<TypeEntity> mTilteList) {
+    private final List<TypeEntity> mTitleList;
+    public MyTabPageAdapter(FragmentManager fm, List<Fragment> mFragmentList, List<TypeEntity> mTitleList) {
         super(fm);
-        this.mTitlees = mTilteList;
+        this.mTitleList = mTitleList;
         this.frList = mFragmentList;
     }
 
@@ -27,11 +27,11 @@ public class MyTabPageAdapter extends FragmentPagerAdapter {
 
     @Override
     public int getCount() {
-        return mTitlees.size();
+        return mTitleList.size();
     }
     @Override
     public CharSequence getPageTitle(int position) {
         // The tab title is the TypeEntity's name at the same position.
-        return mTitlees.get(position).getName();
+        return mTitleList.get(position).getName();
     }
 }

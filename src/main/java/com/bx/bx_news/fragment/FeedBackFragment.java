@@ -51,15 +51,15 @@ public class FeedBackFragment extends BaseFragment {
         int i = v.getId();
         if (i == R.id.bt_submit) {
 
-            String feekback = mEtFeedBack.getText().toString();
+            String feedback = mEtFeedBack.getText().toString();
 
             // Only an exactly empty string is rejected; text made only of spaces is still
             // submitted.
-            if ("".equals(feekback)) {
+            if ("".equals(feedback)) {
                 showMessage("请输入您要反馈的内容");
                 return;
             }
-            feek(feekback);
+            submitFeedback(feedback);
 
         }
 
@@ -68,7 +68,7 @@ public class FeedBackFragment extends BaseFragment {
     /**
      * 提交反馈
      */
-    private void feek(String content) {
+    private void submitFeedback(String content) {
         AdvertisebackListClient entity = new AdvertisebackListClient();
         entity.setContent(content);
         MyBxHttp.getBXhttp().post("http://api.example:8083/black_service/advertiseAction/service.do", entity.getHttpParams(), new HttpCallBack() {

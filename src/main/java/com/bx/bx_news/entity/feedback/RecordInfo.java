@@ -23,7 +23,7 @@ public class RecordInfo extends ServiceBaseEntity {
 		this.replaycontent = "";
 	}
 
-	public String getAddtiime() {
+	public String getAddtime() {
 		return addtime;
 	}
 
