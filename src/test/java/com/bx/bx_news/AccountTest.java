@@ -49,7 +49,7 @@ import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.net.URL;
 
-/** J9 account page with the head upload, J11 settings and logout. */
+/** The account page with the head upload, the settings and logout. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountTest {
     private ActivityController<MainActivity> mainController;

@@ -45,7 +45,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 import java.io.IOException;
 
-/** J12 credit query, J13 record lists, J14 query history, J15 recharge, J17 small screens. */
+/** Credit query, record lists, query history, recharge and the small screens. */
 @RunWith(RobolectricTestRunner.class)
 public class CreditTest {
     private static final String ZHANG_ID = "110101199001011234";

@@ -43,7 +43,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.IOException;
 
-/** J7 feedback, J8 login, J10 my feedback, J18 login expiry. */
+/** Feedback, login, my feedback and login expiry. */
 @RunWith(RobolectricTestRunner.class)
 public class FeedbackAndLoginTest {
     private ActivityController<MainActivity> mainController;

@@ -33,7 +33,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J6 film search and details, J16 the web page screen. */
+/** Film search and details, and the web page screen. */
 @RunWith(RobolectricTestRunner.class)
 public class FilmAndWebTest {
 

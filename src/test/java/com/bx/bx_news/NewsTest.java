@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.ArrayList;
 import java.util.List;
 
-/** J4 news tabs, J5 news search. */
+/** News tabs and the news search. */
 @RunWith(RobolectricTestRunner.class)
 public class NewsTest {
     private MainActivity activity;
