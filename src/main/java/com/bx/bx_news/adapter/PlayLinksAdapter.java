@@ -42,8 +42,7 @@ public class PlayLinksAdapter extends RecyclerView.Adapter<PlayLinksAdapter.View
     public PlayLinksAdapter.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // attachToRoot is false because RecyclerView attaches the row itself.
         view = LayoutInflater.from(mContext).inflate(R.layout.item_playlinks, parent, false);
-        ViewHolder viewHolder = new ViewHolder(view);
-        return viewHolder;
+        return new ViewHolder(view);
     }
 
     @Override
