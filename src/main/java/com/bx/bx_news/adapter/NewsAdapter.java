@@ -31,7 +31,7 @@ public class NewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> i
 {
     private List<Data> list;
     private List<AdvertiseInfo> mData;
-    private final int HEADER_TYPE = 1, BONTOM_TYPE = 2, ADA_TYPE = 3;
+    private final int HEADER_TYPE = 1, BOTTOM_TYPE = 2, ADA_TYPE = 3;
     private View view1, view2, view3;
     private SimpleDraweeView imgbanner;
     private Context mContext;
@@ -71,7 +71,7 @@ public class NewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> i
                 viewHolder1 = new ViewHolderOne(view1);
                 return viewHolder1;
 
-            case BONTOM_TYPE:
+            case BOTTOM_TYPE:
                 view2 = inflater.inflate(R.layout.item_news_msg, parent, false);
                 viewHolder2 = new ViewHoldertwo(view2);
                 return viewHolder2;
@@ -114,7 +114,7 @@ public class NewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> i
         }
 
         //三图item
-        else if (holder.getItemViewType() == BONTOM_TYPE)
+        else if (holder.getItemViewType() == BOTTOM_TYPE)
         {
             ViewHoldertwo viewHolder2 = (ViewHoldertwo) holder;
             viewHolder2.tvTitle.setText(list.get(position).getTitle());
@@ -206,7 +206,7 @@ public class NewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> i
             return HEADER_TYPE;
         }
 
-        return BONTOM_TYPE;
+        return BOTTOM_TYPE;
     }
 
     /** The news shown at this row, after the search filter. */

@@ -38,7 +38,7 @@ public class NewsListAdapter extends BaseAdapter implements Filterable {
     private ViewHoldertwo viewHolder2;
     private ViewHolderThree viewHolder3;
     private int HEADER_TYPE= 1;
-    private int BONTOM_TYPE=2;
+    private int BOTTOM_TYPE=2;
     private int ADA_TYPE=3;
     final int itemLength = 30;
     private int[] clickedList = new int[itemLength];
@@ -89,11 +89,11 @@ public class NewsListAdapter extends BaseAdapter implements Filterable {
         if(position==5&&mData!=null){
             return ADA_TYPE;
         }else{
-            // An empty third thumbnail selects HEADER_TYPE; any other value selects BONTOM_TYPE.
+            // An empty third thumbnail selects HEADER_TYPE; any other value selects BOTTOM_TYPE.
             if(list.get(position).getThumbnail_pic_s03().equals("")){
                 return HEADER_TYPE;
             }else{
-                return BONTOM_TYPE;
+                return BOTTOM_TYPE;
             }
         }
 

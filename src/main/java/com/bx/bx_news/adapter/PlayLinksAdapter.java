@@ -48,8 +48,8 @@ public class PlayLinksAdapter extends RecyclerView.Adapter<PlayLinksAdapter.View
     @Override
     public void onBindViewHolder(ViewHolder holder, final  int position) {
         holder.tvActName.setText(list.get(position).getTitle());
-        // getImge is passed as a drawable resource id, not as an image address.
-        holder.imgAct.setImageResource(list.get(position).getImge());
+        // getImage is passed as a drawable resource id, not as an image address.
+        holder.imgAct.setImageResource(list.get(position).getImage());
         Log.v("playlink","playlink==="+list.get(position).getUrl());
         // The listener is read at bind time. One set after rows are bound only takes effect when
         // those rows bind again.

@@ -20,7 +20,7 @@ public class PlayLinksEntity {
         return title;
     }
 
-    public int getImge() {
+    public int getImage() {
         return imageRes;
     }
 }
